@@ -1,0 +1,15 @@
+package kd.scm.common.enums;
+
+public enum BillStatusEnum {
+	SAVE("A"), SUBMIT("B"), AUDIT("C");
+
+	private final String val;
+
+	BillStatusEnum(String val) {
+		this.val = val;
+	}
+
+	public String getVal() {
+		return val;
+	}
+}
