@@ -7,8 +7,6 @@
  */
 package kd.scm.pds.opplugin;
 
-import java.util.List;
-
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.resource.ResManager;
 import kd.bos.entity.ExtendedDataEntity;
@@ -38,8 +36,7 @@ public class PdsChgCompMobileOpTpl extends AbstractOperationServicePlugIn {
 		switch (key) {
 		case "unsubmit2":
 		case "audit2":
-			List<ExtendedDataEntity> dataEntity = evt.getValidExtDataEntities();
-			for (ExtendedDataEntity extDataEntity : dataEntity) {
+			for (ExtendedDataEntity extDataEntity : evt.getValidExtDataEntities()) {
 				DynamicObject billObj = extDataEntity.getDataEntity();
 				String billStatus = billObj.getString("billstatus");
 				// One record not in submitted status cancels the operation for the whole batch,
@@ -59,7 +56,6 @@ public class PdsChgCompMobileOpTpl extends AbstractOperationServicePlugIn {
 	@Override
 	public void beginOperationTransaction(BeginOperationTransactionArgs args) {
 		super.beginOperationTransaction(args);
-		String operationKey;
 		DynamicObject[] compObjs = args.getDataEntities();
 		for (DynamicObject compObj : compObjs) {
 			// Each record loads its parent separately, so records sharing a parent load it
@@ -70,7 +66,7 @@ public class PdsChgCompMobileOpTpl extends AbstractOperationServicePlugIn {
 					"src_bidchange");
 			String billStatus = billObj.getString("billstatus");
 
-			operationKey = args.getOperationKey();
+			String operationKey = args.getOperationKey();
 			switch (operationKey) {
 			case "unsubmit2":
 				// Checks the parent's own status, which can differ from the record's status
