@@ -44,7 +44,7 @@ public class PdsChgCompMobileOpTpl extends AbstractOperationServicePlugIn {
 				if (!BillStatusEnum.SUBMIT.getVal().equals(billStatus)) {
 					evt.setCancel(true);
 					evt.setCancelMessage(
-							ResManager.loadKDString("已提交的单据才允许进行此操作。", "PdsChgCompMobileOpTpl_0", "scm-pds-opplugin", new Object[0]));
+							ResManager.loadKDString("已提交的单据才允许进行此操作。", "PdsChgCompMobileOpTpl_0", "scm-pds-opplugin"));
 				}
 			}
 			break;
@@ -62,7 +62,7 @@ public class PdsChgCompMobileOpTpl extends AbstractOperationServicePlugIn {
 			// repeatedly.
 			long parentId = PdsCommonUtils.object2Long(compObj.getString("parentid"));
 			// Apply the operation to the parent bid change bill
-			DynamicObject billObj = BusinessDataServiceHelper.loadSingle(Long.valueOf(parentId),
+			DynamicObject billObj = BusinessDataServiceHelper.loadSingle(parentId,
 					"src_bidchange");
 			String billStatus = billObj.getString("billstatus");
 
